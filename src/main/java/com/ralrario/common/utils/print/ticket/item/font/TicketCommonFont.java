@@ -1,0 +1,7 @@
+package com.ralrario.common.utils.print.ticket.item.font;
+
+/**
+ * 小票普通字体
+ */
+public class TicketCommonFont extends TicketFont {
+}

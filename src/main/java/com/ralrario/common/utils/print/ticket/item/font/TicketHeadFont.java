@@ -1,0 +1,7 @@
+package com.ralrario.common.utils.print.ticket.item.font;
+
+/**
+ * 小票头字体
+ */
+public class TicketHeadFont extends TicketFont {
+}
