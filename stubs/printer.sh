@@ -9,14 +9,14 @@ apt-get update
 # cups-bsd gives /usr/bin/lpr, through which Java spools; fonts-wqy-zenhei renders the Chinese text.
 apt-get install -y cups cups-bsd printer-driver-cups-pdf fonts-wqy-zenhei
 
-if ! pgrep -x cupsd >/dev/null; then
+scheduler_running() { LC_ALL=C lpstat -r 2>/dev/null | grep -q '^scheduler is running'; }
+if ! scheduler_running; then
     cupsd
+    for _ in $(seq 1 50); do
+        scheduler_running && break
+        sleep 0.2
+    done
 fi
-# cupsd answers once its socket is up.
-for _ in $(seq 1 50); do
-    lpstat -r >/dev/null 2>&1 && break
-    sleep 0.2
-done
 
 lpadmin -p ticket -E -v cups-pdf:/ -P /usr/share/ppd/cups-pdf/CUPS-PDF_opt.ppd
 lpadmin -d ticket
