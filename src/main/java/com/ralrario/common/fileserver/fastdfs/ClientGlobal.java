@@ -10,9 +10,9 @@ import java.net.Socket;
 public class ClientGlobal
 {
 	/** connect timeout in milliseconds */
-	public static final int CONNECT_TIMEOUT = 5 * 1000;
+	private static final int CONNECT_TIMEOUT = 5 * 1000;
 	/** read timeout in milliseconds */
-	public static final int NETWORK_TIMEOUT = 30 * 1000;
+	private static final int NETWORK_TIMEOUT = 30 * 1000;
 
 	public static Socket getSocket(InetSocketAddress addr) throws IOException
 	{

@@ -9,8 +9,8 @@ import java.net.Socket;
  */
 public class ProtoCommon
 {
-	public static final byte CMD_QUIT = 82;
-	public static final int HEADER_LENGTH = 10;
+	private static final byte CMD_QUIT = 82;
+	private static final int HEADER_LENGTH = 10;
 
 	/**
 	 * Sends the QUIT header, with no body, then closes the socket.
