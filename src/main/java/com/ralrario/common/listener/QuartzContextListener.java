@@ -13,9 +13,9 @@ public class QuartzContextListener implements ServletContextListener {
 		WebApplicationContext webApplicationContext = (WebApplicationContext) sce.getServletContext().getAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
 		// The bean named "scheduler" must be a StdScheduler. getBean throws if no such bean
 		// exists.
-		StdScheduler startQuertz = (StdScheduler) webApplicationContext.getBean("scheduler");
-		if (startQuertz != null)
-			startQuertz.shutdown();
+		StdScheduler scheduler = (StdScheduler) webApplicationContext.getBean("scheduler");
+		if (scheduler != null)
+			scheduler.shutdown();
 		try {
 			// Gives the scheduler's threads a second to end after shutdown, before the container
 			// unloads the application.
@@ -26,7 +26,7 @@ public class QuartzContextListener implements ServletContextListener {
 	}
 
 	@Override
-	public void contextInitialized(ServletContextEvent arg0) {
+	public void contextInitialized(ServletContextEvent sce) {
 		// Nothing to do
 	}
 
