@@ -102,17 +102,15 @@ public class TicketBuilder implements Printable {
 		if (goodsList != null && goodsList.size() > 0) {
 			// 商品名称
 			// 跨境订单商品名称太长，需要换行打印。每12个字换一行（宋体，可以根据字体不同调整）
-			int i = 0;
 			for (Goods gdf : goodsList) {
-				i++;
 				// A blank name gives an empty list, so that item prints nothing, not even its
 				// price.
 				List<String> gnameL = detachString(gdf.getGname(), 12);
 
-				int gname = gnameL.size();
+				int gnameLineCount = gnameL.size();
 
-				if (gname > 0) {
-					for (int j = 0; j < gname; j++) {
+				if (gnameLineCount > 0) {
+					for (int j = 0; j < gnameLineCount; j++) {
 						// 商品名称打印
 
 						// Top 则商品名称展示在最上面
@@ -125,20 +123,20 @@ public class TicketBuilder implements Printable {
 								g2.drawString(gdf.getSubtotal() + "元", xIdx + 160 + gnInd, yIdx); // 小计
 							} else {
 								yIdx += line;
-								g2.drawString(String.valueOf(gnameL.get(j)), xIdx + gnInd, yIdx);
+								g2.drawString(gnameL.get(j), xIdx + gnInd, yIdx);
 							}
 						} else {
-							if (j < gname - 1) {
+							if (j < gnameLineCount - 1) {
 								if (j == 0) {
 									yIdx += line + 5;
 									g2.drawString("#" + gnameL.get(j), xIdx, yIdx);
 								} else {
 									yIdx += line;
-									g2.drawString(String.valueOf(gnameL.get(j)), xIdx + gnInd, yIdx);
+									g2.drawString(gnameL.get(j), xIdx + gnInd, yIdx);
 								}
 							} else {
 								yIdx += line;
-								g2.drawString(String.valueOf(gnameL.get(j)), xIdx + gnInd, yIdx);
+								g2.drawString(gnameL.get(j), xIdx + gnInd, yIdx);
 								g2.drawString(gdf.getUprice(), xIdx + 100 + gnInd, yIdx); // 单价
 								g2.drawString(gdf.getNum(), xIdx + 130 + gnInd, yIdx); // 数量
 								g2.drawString(gdf.getSubtotal() + "元", xIdx + 160 + gnInd, yIdx); // 小计
