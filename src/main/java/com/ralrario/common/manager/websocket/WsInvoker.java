@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -71,22 +72,30 @@ public class WsInvoker {
             Integer timeOut = 180000;
             Integer step = 10;
             Integer count = 0;
-            // Polls every 10 ms. The 180000 ms limit is 18000 polls, or three minutes.
+            // Polls every 10 ms. The 180000 ms limit is 18000 polls, or three minutes. A client that
+            // closes before it opens ends the wait at once.
             while (!WebSocket.READYSTATE.OPEN.equals(client.getReadyState())) {
                 try {
                     count += step;
                     //没得到OPEN消息 继续等待
                     Thread.sleep(step);
-                    if (count >= timeOut) {
+                    if (count >= timeOut || WebSocket.READYSTATE.CLOSED.equals(client.getReadyState())) {
                         if (onError != null)
                             onError.run(new Exception("WS服务器连接超时！或服务器已经关闭"));
                         break;
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
 
+            if (!client.isOpen()) {
+                // close() leaves a client that never opened connecting; closeConnection ends its threads.
+                client.closeConnection(CloseFrame.NEVER_CONNECTED, "WS服务器连接超时！或服务器已经关闭");
+                return;
+            }
             client.send(contents);
             clients.put(url, client);
         } catch (URISyntaxException e) {

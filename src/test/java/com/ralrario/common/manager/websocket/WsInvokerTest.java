@@ -1,6 +1,7 @@
 package com.ralrario.common.manager.websocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.InetSocketAddress;
@@ -72,6 +73,16 @@ public class WsInvokerTest {
         assertEquals("answer:second", answers.poll(10, TimeUnit.SECONDS));
         assertEquals(1, connections.get());
         assertTrue(errors.isEmpty());
+    }
+
+    @Test(timeout = 10000)
+    public void refusedConnectionEndsTheCallWithAnError() throws Exception {
+        String url = "ws://localhost:" + server.getPort();
+        server.stop();
+        BlockingQueue<Object> errors = new LinkedBlockingQueue<>();
+
+        WsInvoker.invoke("hello", url, content -> null, errors::add);
+        assertFalse(errors.isEmpty());
     }
 
     @Test
