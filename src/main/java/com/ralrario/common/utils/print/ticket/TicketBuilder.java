@@ -318,10 +318,12 @@ public class TicketBuilder implements Printable {
 			// Both ends lose at least one character before the star count is checked. For example,
 			// max 20, beg 10, end 8 gives 9, 7 and 4 stars, so the result is 20 characters.
 			do {
-				ibeg--;
-				iend--;
+				if (ibeg > 0)
+					ibeg--;
+				if (iend > 0)
+					iend--;
 				istar = max - ibeg - iend;
-			} while (istar < 4);
+			} while (istar < 4 && ibeg + iend > 0);
 
 			String asterisk = "";
 			for (int i = 0; i < istar; i++) {
