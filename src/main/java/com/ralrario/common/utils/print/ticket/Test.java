@@ -62,9 +62,9 @@ public class Test {
 		// 结账信息
 		CashInfo cashInfo = new CashInfo();
 		// Totals are printed exactly as given. Nothing recomputes them from the goods list.
-		cashInfo.setTotal("517.70");
+		cashInfo.setTotal("514.70");
 		cashInfo.setGoodsTotal("5");
-		cashInfo.setReceipts("517.70");
+		cashInfo.setReceipts("514.70");
 		cashInfo.setOddChange("0.00");
 		cashInfo.setCoupon("0.00");
 		cashInfo.setIntegral("0");
